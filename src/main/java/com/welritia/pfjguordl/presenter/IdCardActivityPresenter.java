@@ -1,0 +1,72 @@
+package com.welritia.pfjguordl.presenter;
+
+import cn.addapp.pickers.util.StringUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.welritia.pfjguordl.base.BasePresenter;
+import com.welritia.pfjguordl.contract.IdCardActivityContract;
+import com.welritia.pfjguordl.network.BasehttpModel;
+import com.welritia.pfjguordl.network.HomeServiceApi;
+
+import io.reactivex.Observable;
+
+public class IdCardActivityPresenter extends BasePresenter<IdCardActivityContract.IView> implements
+        IdCardActivityContract.Model {
+
+
+    /**
+     * Verifies name and ID number through getAliyunIdCardOcr. Success needs code "200" and
+     * data.bizCode "1". Any other reply, a parse failure or a network error ends in onAuthFailed.
+     */
+    @Override
+    public void requestAuthIdCard(final String name, final String idCard) {
+        Observable<String> call = null;
+        //阿里
+        call = HomeServiceApi.getAliyunIdCardOcr(name, idCard);
+        BasehttpModel.observer(Iview, call, new BasehttpModel.CustomDisposableObserver<String>() {
+
+            @Override
+            public void onNext(String body) {
+                if (isDetachview()) return;
+                try {
+                    JSONObject object = JSON.parseObject(body);
+                    String code = object.getString("code");
+                    String str = object.getString("message");
+
+                    // When StringUtils.isNull reports the message absent, the fixed failure text
+                    // is used instead.
+                    if (StringUtils.isNull(str)) str = "\u8ba4\u8bc1\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5";
+
+                    if (code.equals("200")) {
+                        JSONObject object1 = object.getJSONObject("data");
+                        String bizCode = object1.getString("bizCode");
+                        if (bizCode.equals("1")) {
+                            Iview.onIdCardCertResult(name, idCard);
+                        } else {
+                            Iview.onAuthFailed(str);
+                        }
+                    } else {
+                        Iview.onAuthFailed(str);
+                    }
+                } catch (Exception e) {
+                    // A missing code, data or bizCode throws inside the try and lands here. It is
+                    // reported with the same fixed text.
+                    e.printStackTrace();
+                    Iview.onAuthFailed("\u8ba4\u8bc1\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                Iview.onAuthFailed("\u8ba4\u8bc1\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+
+    }
+
+}
