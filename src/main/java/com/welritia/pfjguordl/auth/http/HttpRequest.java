@@ -1,5 +1,7 @@
 package com.welritia.pfjguordl.auth.http;
 
+import com.welritia.pfjguordl.auth.HttpResult;
+
 import java.util.Map;
 
 public class HttpRequest {

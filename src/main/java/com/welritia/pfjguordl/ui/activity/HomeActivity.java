@@ -67,6 +67,7 @@ public class HomeActivity extends BaseActivity<HomeActivityPresenter> implements
         init();
         inintTab();
         subscribe();
+        presenter.getGPS(this);
     }
 
     public void init(){

@@ -200,7 +200,7 @@ public class LoanBorrowActivity extends BaseActivity {
         // 等额本息，月利率1%
         double monthMoney = money*0.01*Math.pow(1.01,currentPeriods)/ (Math.pow(1.01,currentPeriods)-1);
         // Example: 50000 at 12 periods is 500 × 1.126825 / 0.126825 = 4442.44. At 3 periods it
-        // gives 17001.10. Periods are always 3, 6, 9 or 12, so the divisor is never zero.
+        // gives 17001.11. Periods are always 3, 6, 9 or 12, so the divisor is never zero.
         String monthDateStr = String.valueOf(monthMoney);
         // Rounded half up to 2 decimal places for display.
         BigDecimal monthDateFormat = new BigDecimal(Double.parseDouble(monthDateStr)).setScale(2,BigDecimal.ROUND_HALF_UP);
