@@ -59,10 +59,6 @@ public abstract class ViewDataBinding {
         return mRoot;
     }
 
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
-
     /**
      * Later LiveData registrations observe with this owner; those already made move over to it.
      */

@@ -14,10 +14,8 @@ import java.util.List;
 public abstract class BaseRecyclerViewAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     protected final List<T> mDataList = new ArrayList<>();
     protected final LayoutInflater mLayoutInflater;
-    protected final Context mContext;
 
     public BaseRecyclerViewAdapter(Context context, Object obj) {
-        mContext = context;
         mLayoutInflater = LayoutInflater.from(context);
     }
 

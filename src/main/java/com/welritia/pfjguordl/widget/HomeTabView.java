@@ -86,8 +86,4 @@ public class HomeTabView extends LinearLayout {
         transaction.commitNow();
         current = index;
     }
-
-    public int getCurrentTab() {
-        return current;
-    }
 }
