@@ -110,8 +110,8 @@ public class HotBusinessproAdapter extends RecyclerView.Adapter<HotBusinessproAd
 
         void bind(int position,HotBusinesspro hotBusinesspro){
             super.bind(position,hotBusinesspro);
-            // Only positions 0 to 4 set the tag and backgrounds; higher positions keep whatever
-            // styling the recycled holder last had.
+            // Every position sets the tag and backgrounds; positions past 4 take the fifth row's,
+            // so a recycled holder keeps none of its last row's styling.
             if (position==0){
                 itemAppListBinding.two.setVisibility(View.VISIBLE);
                 itemAppListBinding.two.setImageResource(R.drawable.tag1);
@@ -125,7 +125,7 @@ public class HotBusinessproAdapter extends RecyclerView.Adapter<HotBusinessproAd
                 itemAppListBinding.introduce.setBackgroundResource(R.drawable.bg_main_h2);
             }
             if (position==2){
-                // Positions 2 to 4 hide the tag; 0 and 1 show tag1 and tag2.
+                // Positions 2 and up hide the tag; 0 and 1 show tag1 and tag2.
                 itemAppListBinding.two.setVisibility(View.GONE);
                 itemAppListBinding.introduce.setBackgroundResource(R.drawable.bg_main_h3);
                 itemAppListBinding.layout.setBackgroundResource(R.drawable.list_bg_3);
@@ -135,7 +135,7 @@ public class HotBusinessproAdapter extends RecyclerView.Adapter<HotBusinessproAd
                 itemAppListBinding.two.setVisibility(View.GONE);
                 itemAppListBinding.introduce.setBackgroundResource(R.drawable.bg_main_h4);
             }
-            if (position==4){
+            if (position>=4){
                 itemAppListBinding.layout.setBackgroundResource(R.drawable.list_bg_5);
                 itemAppListBinding.two.setVisibility(View.GONE);
                 itemAppListBinding.introduce.setBackgroundResource(R.drawable.bg_main_h5);

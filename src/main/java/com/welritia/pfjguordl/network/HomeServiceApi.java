@@ -156,7 +156,8 @@ public class HomeServiceApi {
         // "terminal" is always the literal "APP", whatever the caller passes. Each addParam
         // returns the builder, so the keys chain in one expression.
         builder.addParam("phone", phone).addParam("ipaddress", ipaddress).addParam("gps", gps).addParam("terminal",
-                "APP").addParam("imei", imei).addParam("imsi", imsi).addParam("gettogether", gettogether);
+                "APP").addParam("imei", imei).addParam("imsi", imsi).addParam("gettogether", gettogether)
+                .addParam("date", date);
 
 
         Observable<ResponseBody> observable = BasehttpModel.getInstance().create(HomeService.class).appinfo(builder

@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Location;
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -103,6 +106,12 @@ public class ApplyFlowTest {
         waitUntil("region located", () -> "浙江省-杭州市-西湖区".contentEquals(binding.selectCity.getText()));
         assertEquals("浙江省杭州市西湖区文三路", SharedPreferencesUtils.getString(app, "locationDetails", ""));
         waitUntil("app info uploaded", () -> server().appInfos().size() > uploads);
+        // Once located, a tap opens the picker at the located region instead of locating again.
+        binding.selectCity.performClick();
+        waitUntil("picker opened", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("浙江省-杭州市-西湖区", binding.selectCity.getText().toString());
 
         binding.recyclerView.measure(0, 0);
         binding.recyclerView.layout(0, 0, 1000, 3000);
@@ -171,6 +180,11 @@ public class ApplyFlowTest {
         binding.tvNext.performClick();
         waitUntil("calculator opened", () -> LoanBorrowActivity.class.getName().equals(peek(id)));
         assertEquals("", binding.etvCard.getText().toString());
+        // Back on the cleared form, the agreement has to be ticked again.
+        binding.etvName.setText("张三");
+        binding.etvCard.setText("440305199003072810");
+        binding.tvNext.performClick();
+        assertEquals("请阅读并同意协议!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -211,5 +225,8 @@ public class ApplyFlowTest {
             assertEquals(page[1], binding.title.getTitleText().toString());
             assertTrue(shadowOf(binding.webView).getLastLoadedUrl().endsWith(page[2]));
         }
+        // Without a type the page still opens, and loads nothing.
+        ProtocolActivity untyped = Robolectric.buildActivity(ProtocolActivity.class).setup().get();
+        assertNull(shadowOf(((ActivityProtocolBinding) untyped.getBinding()).webView).getLastLoadedUrl());
     }
 }

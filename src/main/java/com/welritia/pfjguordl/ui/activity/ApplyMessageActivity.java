@@ -54,8 +54,8 @@ public class ApplyMessageActivity extends BaseActivity<HomeFragmentPresenter> im
     private String cityArea;
     private ActivityApplyMessageBinding binding;
     /**
-     * Province, city and district, in that order. Only showCityPicker fills them, from located
-     * values, so they stay null until a location with those parts has been recorded.
+     * Province, city and district, in that order. A location with a city and showCityPicker fill
+     * them from located values, so they stay null until a location with those parts has been recorded.
      */
     private String[] cityAll = new String[3];
     /**
@@ -286,8 +286,8 @@ public class ApplyMessageActivity extends BaseActivity<HomeFragmentPresenter> im
 
     public void showCityPicker() {
 
-        // Only non-empty located parts overwrite cityAll, so an earlier value is kept when a later
-        // location lacks that part.
+        // Only non-empty located parts overwrite cityAll; a location with a city has already set
+        // all three parts, empty ones included.
         if (!TextUtils.isEmpty(cityProvince)) {
             cityAll[0] = cityProvince;
         }
@@ -373,6 +373,7 @@ public class ApplyMessageActivity extends BaseActivity<HomeFragmentPresenter> im
                                             cityProvince = bdLocation.getProvince();
                                             cityName = bdLocation.getCity();
                                             cityArea = bdLocation.getDistrict();
+                                            cityAll = new String[]{cityProvince, cityName, cityArea};
                                             HomeActivity.locationDetails = locationDetails;
                                             HomeActivity.city = city;
                                             String cityStr = null;

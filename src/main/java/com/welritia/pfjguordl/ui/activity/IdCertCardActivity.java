@@ -93,6 +93,7 @@ public class IdCertCardActivity extends BaseActivity<IdCardActivityPresenter> im
         binding.etvName.setText("");
         binding.ivSelect.setVisibility(View.GONE);
         binding.ivUnSelect.setVisibility(View.VISIBLE);
+        mIsAgree = false;
     }
 
     @Override

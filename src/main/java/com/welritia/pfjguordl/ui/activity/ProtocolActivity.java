@@ -76,8 +76,8 @@ public class ProtocolActivity extends BaseActivity {
 
 
     private void init(){
-        // getStringExtra returns null when the extra is missing.
-        urlpath = getIntent().getStringExtra("type");
+        // getStringExtra returns null when the extra is missing; it is kept as "" for initTitle's switch.
+        urlpath = org.apache.commons.lang.StringUtils.defaultString(getIntent().getStringExtra("type"));
         WebSettings webSettings = binding.webView.getSettings();
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
