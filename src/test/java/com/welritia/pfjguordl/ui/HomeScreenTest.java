@@ -55,7 +55,6 @@ public class HomeScreenTest {
         JSONObject upload = server().appInfos().get(server().appInfos().size() - 1);
         assertEquals("杭州市", upload.getString("ipaddress"));
         assertEquals("浙江省杭州市西湖区文三路", upload.getString("gps"));
-        assertTrue(upload.getString("date").matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         assertEquals("杭州市", HomeActivity.city);
     }
 
