@@ -58,7 +58,7 @@ public class ActivityAooperationBindingImpl extends ActivityAooperationBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.welritia.pfjguordl.BR.activity == variableId) {
             setActivity((com.welritia.pfjguordl.ui.activity.AooperationActivity) variable);
         }
         else {

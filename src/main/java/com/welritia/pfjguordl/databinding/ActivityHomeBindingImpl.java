@@ -58,7 +58,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.welritia.pfjguordl.BR.activity == variableId) {
             setActivity((com.welritia.pfjguordl.ui.activity.HomeActivity) variable);
         }
         else {

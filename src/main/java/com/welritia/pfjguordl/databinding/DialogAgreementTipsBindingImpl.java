@@ -61,13 +61,13 @@ public class DialogAgreementTipsBindingImpl extends DialogAgreementTipsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.welritia.pfjguordl.BR.agreedListtent == variableId) {
             setAgreedListtent((android.view.View.OnClickListener) variable);
         }
-        else if (8 == variableId) {
+        else if (com.welritia.pfjguordl.BR.listent == variableId) {
             setListent((android.view.View.OnClickListener) variable);
         }
-        else if (9 == variableId) {
+        else if (com.welritia.pfjguordl.BR.noAgreedListtent == variableId) {
             setNoAgreedListtent((android.view.View.OnClickListener) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class DialogAgreementTipsBindingImpl extends DialogAgreementTipsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.welritia.pfjguordl.BR.agreedListtent);
         super.requestRebind();
     }
     @Override
@@ -91,7 +91,7 @@ public class DialogAgreementTipsBindingImpl extends DialogAgreementTipsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.welritia.pfjguordl.BR.listent);
         super.requestRebind();
     }
     @Override
@@ -100,7 +100,7 @@ public class DialogAgreementTipsBindingImpl extends DialogAgreementTipsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(com.welritia.pfjguordl.BR.noAgreedListtent);
         super.requestRebind();
     }
 

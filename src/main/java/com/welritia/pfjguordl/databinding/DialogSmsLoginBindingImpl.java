@@ -60,7 +60,7 @@ public class DialogSmsLoginBindingImpl extends DialogSmsLoginBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (com.welritia.pfjguordl.BR.phone == variableId) {
             setPhone((java.lang.String) variable);
         }
         else {
@@ -75,7 +75,7 @@ public class DialogSmsLoginBindingImpl extends DialogSmsLoginBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(com.welritia.pfjguordl.BR.phone);
         super.requestRebind();
     }
 

@@ -104,18 +104,18 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Ids 4, 6 and 11 select fragment, isNews and user. Any other id returns false, so the
-        // caller can tell the variable does not belong to this layout. A value of the wrong type
-        // throws ClassCastException, and a null for id 6 throws NullPointerException when it is
+        // Any id other than fragment, isNews and user returns false, so the caller can tell the
+        // variable does not belong to this layout. A value of the wrong type throws
+        // ClassCastException, and a null for isNews throws NullPointerException when it is
         // unboxed.
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.welritia.pfjguordl.BR.fragment == variableId) {
             setFragment((com.welritia.pfjguordl.ui.fragment.MyFragment) variable);
         }
-        else if (6 == variableId) {
+        else if (com.welritia.pfjguordl.BR.isNews == variableId) {
             setIsNews((Boolean) variable);
         }
-        else if (11 == variableId) {
+        else if (com.welritia.pfjguordl.BR.user == variableId) {
             setUser((com.welritia.pfjguordl.bean.User) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.welritia.pfjguordl.BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -145,7 +145,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.welritia.pfjguordl.BR.user);
         super.requestRebind();
     }
 

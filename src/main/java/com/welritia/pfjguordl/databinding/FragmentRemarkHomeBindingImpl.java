@@ -100,10 +100,10 @@ public class FragmentRemarkHomeBindingImpl extends FragmentRemarkHomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.welritia.pfjguordl.BR.activity == variableId) {
             setActivity((com.welritia.pfjguordl.ui.fragment.RemarkHomeFragment) variable);
         }
-        else if (12 == variableId) {
+        else if (com.welritia.pfjguordl.BR.viewmodel == variableId) {
             setViewmodel((com.welritia.pfjguordl.ui.viewmodel.HomeFragmentViewModel) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class FragmentRemarkHomeBindingImpl extends FragmentRemarkHomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.welritia.pfjguordl.BR.activity);
         super.requestRebind();
     }
     @Override
@@ -127,7 +127,7 @@ public class FragmentRemarkHomeBindingImpl extends FragmentRemarkHomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(com.welritia.pfjguordl.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -148,9 +148,9 @@ public class FragmentRemarkHomeBindingImpl extends FragmentRemarkHomeBinding {
         return false;
     }
     private boolean onChangeViewmodelGetrNumHotBusinesspro(androidx.lifecycle.MutableLiveData<com.welritia.pfjguordl.bean.HotBusinesspro> ViewmodelGetrNumHotBusinesspro, int fieldId) {
-        // Only field id 0 (a whole-value change) marks the LiveData dirty and asks for a rebind;
-        // any other id returns false.
-        if (fieldId == 0) {
+        // Only _all (a whole-value change) marks the LiveData dirty and asks for a rebind; any
+        // other id returns false.
+        if (fieldId == com.welritia.pfjguordl.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -74,10 +74,10 @@ public class ItemAppListBindingImpl extends ItemAppListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (com.welritia.pfjguordl.BR.hotBusinesspro == variableId) {
             setHotBusinesspro((com.welritia.pfjguordl.bean.HotBusinesspro) variable);
         }
-        else if (7 == variableId) {
+        else if (com.welritia.pfjguordl.BR.itemListener == variableId) {
             setItemListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class ItemAppListBindingImpl extends ItemAppListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.welritia.pfjguordl.BR.hotBusinesspro);
         super.requestRebind();
     }
     @Override
@@ -101,7 +101,7 @@ public class ItemAppListBindingImpl extends ItemAppListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.welritia.pfjguordl.BR.itemListener);
         super.requestRebind();
     }
 
