@@ -15,6 +15,6 @@ public interface HomeActivityContract {
 
         void saveAppInfo(String phone, String ipaddress, String gps, String gettogether, String imei, String imsi);
 
-        void querypersonal(String phone, String imei, String imsi, String gettogether, String zhidingbaolatuichayinsu);
+        void querypersonal(String phone, String imei, String imsi, String gettogether, String rem1);
     }
 }

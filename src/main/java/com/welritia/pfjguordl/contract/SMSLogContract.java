@@ -19,7 +19,7 @@ public interface SMSLogContract {
     interface Model {
         void sendSms(String phoneNum);
 
-        void login(String phoneNum, String autocode, String deviceno, String api_token, String isPush, String isCache);
+        void login(String phoneNum, String autocode, String imei, String imsi, String gettogether, String rem1);
 
         void smsswitch();
     }

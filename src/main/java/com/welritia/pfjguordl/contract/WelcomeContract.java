@@ -11,7 +11,7 @@ public interface WelcomeContract {
     }
 
     interface Model {
-        void querypersonal(String useraccount, String password, String deviceno, String api_token, String isPush,
+        void querypersonal(String phone, String imei, String imsi, String gettogether, String rem1,
                            UserViewModel viewModel);
     }
 }

@@ -65,11 +65,10 @@ public class UserServiceApi {
 
 
     /**
-     * The fifth argument is sent under the key "version", not under its own name. Callers must
-     * pass the value meant for that key in that position.
+     * rem1 is taken but not sent.
      */
     public static Observable<BaseResponse<List<User>>> querypersonal(String phone, String imei, String imsi,
-                                                                     String gettogether, String zhidingbaolatuichayinsu,
+                                                                     String gettogether, String version,
                                                                      String rem1) {
 
         UserService mService = BasehttpModel.getInstance().create(UserService.class);
@@ -78,7 +77,7 @@ public class UserServiceApi {
         builder.addParam("imei", imei);
         builder.addParam("imsi", imsi);
         builder.addParam("gettogether", gettogether);
-        builder.addParam("version", zhidingbaolatuichayinsu);
+        builder.addParam("version", version);
 
 
         Observable<BaseResponse<List<User>>> call = mService.querypersonal(builder.build());

@@ -68,7 +68,7 @@ public class SMSLogPresenter extends BasePresenter<SMSLogContract.IView> impleme
     }
 
     @Override
-    public void login(String phoneNum, String autocode,String deviceno,String api_token,String isPush,String isCache) {
+    public void login(String phoneNum, String autocode,String imei,String imsi,String gettogether,String rem1) {
         if (isDetachview()) {
             return;
         }
@@ -93,7 +93,7 @@ public class SMSLogPresenter extends BasePresenter<SMSLogContract.IView> impleme
         // not when the response arrives.
         String city = HomeActivity.city;
         String locationDetails = HomeActivity.locationDetails;
-        BasehttpModel.observer(Iview, UserServiceApi.SMSLogin(phoneNumber, code,deviceno,api_token,isPush,deviceModel,city,locationDetails,isCache),
+        BasehttpModel.observer(Iview, UserServiceApi.SMSLogin(phoneNumber, code,imei,imsi,gettogether,deviceModel,city,locationDetails,rem1),
                 new BasehttpModel.CustomDisposableObserver<BaseResponse<List<User>>>() {
                     @Override
                     public void onNext(BaseResponse<List<User>> baseResponse) {

@@ -16,10 +16,10 @@ import java.util.List;
  */
 public class WelcomePresenter extends BasePresenter<WelcomeContract.IView> implements WelcomeContract.Model {
     @Override
-    public void querypersonal(String useraccount, String password, String deviceno, String api_token, String isPush, UserViewModel viewModel) {
+    public void querypersonal(String phone, String imei, String imsi, String gettogether, String rem1, UserViewModel viewModel) {
         // Sent as "<brand> : <model>", the same format used by SMS login.
         String deviceModel = android.os.Build.BRAND + " : " + SystemUtil.getSystemModel();
-        BasehttpModel.observer(Iview, UserServiceApi.querypersonal(useraccount, password, deviceno, api_token, deviceModel,isPush),
+        BasehttpModel.observer(Iview, UserServiceApi.querypersonal(phone, imei, imsi, gettogether, deviceModel,rem1),
                 new BasehttpModel.CustomDisposableObserver<BaseResponse<List<User>>>() {
                     @Override
                     public void onNext(BaseResponse<List<User>> usersBaseResponse) {
