@@ -39,18 +39,18 @@ public class AuthCertAdapter extends BaseRecyclerViewAdapter<AuthCertInfo, BaseV
         if (holder instanceof ViewTitleHolder) {
             ((ViewTitleHolder) holder).tvContent.setText(info.content);
         } else if (holder instanceof ViewContentHolder) {
-            ViewContentHolder holder1 = (ViewContentHolder) holder;
-            holder1.tvContent.setText(info.content);
+            ViewContentHolder contentHolder = (ViewContentHolder) holder;
+            contentHolder.tvContent.setText(info.content);
             // Both states set the icon because recycled holders would otherwise keep the previous
             // row's selection image.
             if (info.isSelect) {
-                holder1.ivSelect.setBackgroundResource(R.mipmap.auth_select);
+                contentHolder.ivSelect.setBackgroundResource(R.mipmap.auth_select);
             } else {
-                holder1.ivSelect.setBackgroundResource(R.mipmap.auth_unselect);
+                contentHolder.ivSelect.setBackgroundResource(R.mipmap.auth_unselect);
             }
             // The listener reports the position captured when this row was last bound, not the
             // adapter's current position.
-            holder1.llContent.setOnClickListener(v -> {
+            contentHolder.llContent.setOnClickListener(v -> {
                 if (null != onContentClickListener) {
                     onContentClickListener.onItemClick(position);
                 }

@@ -29,7 +29,7 @@ public class HotBusinessproAdapter extends RecyclerView.Adapter<HotBusinessproAd
     public static final int VIEWTYPE_FOOT=1;
     private HomeFragmentViewModel viewModel;
     private View.OnClickListener mHotBusinessproListener;
-    private View mView;
+    private View mFooterView;
 
     private String channel = "";
 
@@ -57,7 +57,7 @@ public class HotBusinessproAdapter extends RecyclerView.Adapter<HotBusinessproAd
             case VIEWTYPE_FOOT:
                 // The footer is not inflated; every footer holder wraps the single view given to
                 // addFooterView.
-                return new FooterHolder(mView);
+                return new FooterHolder(mFooterView);
         }
         // Not reached for the two types getItemViewType returns.
         return null;
@@ -77,8 +77,8 @@ public class HotBusinessproAdapter extends RecyclerView.Adapter<HotBusinessproAd
     @Override
     public int getItemCount() {
         List<HotBusinesspro> hotBusinessproList = viewModel.getTodayBusinessproList().getValue();
-        // The footer is counted only once mView is set; 5 items give 6 rows.
-        if (mView != null){
+        // The footer is counted only once mFooterView is set; 5 items give 6 rows.
+        if (mFooterView != null){
             return hotBusinessproList.size()+1;
         }
         return  hotBusinessproList.size();
@@ -167,7 +167,7 @@ public class HotBusinessproAdapter extends RecyclerView.Adapter<HotBusinessproAd
      */
     public void addFooterView(View view){
         if (view!=null){
-            mView=view;
+            mFooterView=view;
         }
     }
 }

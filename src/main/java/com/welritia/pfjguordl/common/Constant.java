@@ -4,5 +4,5 @@ package com.welritia.pfjguordl.common;
  * The regions whose applicants are admitted to the loan page.
  */
 public class Constant {
-    public static String[] strArray = {"北京", "上海", "广州", "深圳", "杭州", "南京", "成都", "武汉"};
+    public static String[] admittedCities = {"北京", "上海", "广州", "深圳", "杭州", "南京", "成都", "武汉"};
 }

@@ -6,7 +6,7 @@ public interface IdCardActivityContract {
     interface IView extends BaseView {
         void onIdCardCertResult(String name, String number);
 
-        void onAuthFailed(String failure_name);
+        void onAuthFailed(String msg);
     }
 
     interface Model {

@@ -23,7 +23,7 @@ public interface UserService {
      * 发送短信验证码
      */
     @POST("login/sendSms")
-    Observable<BaseResponse> sendSms(@Body RequestBody Body);
+    Observable<BaseResponse> sendSms(@Body RequestBody requestBody);
 
     /**
      * 短信登录

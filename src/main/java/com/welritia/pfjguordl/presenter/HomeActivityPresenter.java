@@ -52,8 +52,8 @@ public class HomeActivityPresenter extends BasePresenter<HomeActivityContract.IV
                 Manifest.permission.ACCESS_COARSE_LOCATION)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) {
-                        if (aBoolean) {
+                    public void accept(Boolean granted) {
+                        if (granted) {
                             if (HomeActivity.isOpenGPS(activity)) {
                                 BDLocationUtil.getLocation(new BDLocationUtil.BDLocationInterface() {
                                     @Override
@@ -145,11 +145,11 @@ public class HomeActivityPresenter extends BasePresenter<HomeActivityContract.IV
 
     @Override
     public void querypersonal(String phone, String imei, String imsi,
-                              String gettogether, String zhidingbaolatuichayinsu) {
+                              String gettogether, String rem1) {
         // Brand and model joined by " : ". For example, brand "A" and model "B" give "A : B".
         String systemInfo = Build.BRAND + " : " + SystemUtil.getSystemModel();
         Observable<BaseResponse<List<User>>> observable = UserServiceApi.querypersonal(phone, imei, imsi, gettogether,
-                systemInfo, zhidingbaolatuichayinsu);
+                systemInfo, rem1);
         BasehttpModel.observer(Iview, observable, new BasehttpModel.CustomDisposableObserver<BaseResponse<List<User>>>() {
             @Override
             public void onNext(BaseResponse<List<User>> body) {

@@ -32,22 +32,22 @@ public class IdCardActivityPresenter extends BasePresenter<IdCardActivityContrac
                 try {
                     JSONObject object = JSON.parseObject(body);
                     String code = object.getString("code");
-                    String str = object.getString("message");
+                    String message = object.getString("message");
 
                     // When StringUtils.isNull reports the message absent, the fixed failure text
                     // is used instead.
-                    if (StringUtils.isNull(str)) str = "\u8ba4\u8bc1\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5";
+                    if (StringUtils.isNull(message)) message = "\u8ba4\u8bc1\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5";
 
                     if (code.equals("200")) {
-                        JSONObject object1 = object.getJSONObject("data");
-                        String bizCode = object1.getString("bizCode");
+                        JSONObject data = object.getJSONObject("data");
+                        String bizCode = data.getString("bizCode");
                         if (bizCode.equals("1")) {
                             Iview.onIdCardCertResult(name, idCard);
                         } else {
-                            Iview.onAuthFailed(str);
+                            Iview.onAuthFailed(message);
                         }
                     } else {
-                        Iview.onAuthFailed(str);
+                        Iview.onAuthFailed(message);
                     }
                 } catch (Exception e) {
                     // A missing code, data or bizCode throws inside the try and lands here. It is

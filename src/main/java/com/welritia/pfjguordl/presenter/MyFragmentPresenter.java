@@ -21,7 +21,7 @@ public class MyFragmentPresenter extends BasePresenter<MyFragmentContract.IView>
         Iview.showLoading();
         BasehttpModel.observer(Iview, UserServiceApi.loginOut(useraccount), new BasehttpModel.CustomDisposableObserver<ResponseBody>() {
             @Override
-            public void onNext(ResponseBody personalInfoBaseResponse) {
+            public void onNext(ResponseBody body) {
                 if (isDetachview()) {
                     return;
                 }

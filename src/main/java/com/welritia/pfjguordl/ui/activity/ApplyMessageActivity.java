@@ -236,15 +236,16 @@ public class ApplyMessageActivity extends BaseActivity<HomeFragmentPresenter> im
             } else {
                 if (org.apache.commons.lang.StringUtils.isNotEmpty(SharedPreferencesUtils.getString(this, "locationDetails", ""))) {
                     // 准入地区
-                    for (int i = 0; i < Constant.strArray.length; i++) {
-                        // Substring match of the stored address against each Constant.strArray
-                        // entry. The first hit opens the loan page; only after the last entry
-                        // misses does it open RemarkHomeActivity. An empty strArray opens nothing.
-                        if (org.apache.commons.lang.StringUtils.contains(SharedPreferencesUtils.getString(this, "locationDetails", ""), Constant.strArray[i])) {
+                    for (int i = 0; i < Constant.admittedCities.length; i++) {
+                        // Substring match of the stored address against each
+                        // Constant.admittedCities entry. The first hit opens the loan page; only
+                        // after the last entry misses does it open RemarkHomeActivity. An empty
+                        // admittedCities opens nothing.
+                        if (org.apache.commons.lang.StringUtils.contains(SharedPreferencesUtils.getString(this, "locationDetails", ""), Constant.admittedCities[i])) {
                             // 包含--准入城市
                             authCert(false);
                             break;
-                        } else if (i == Constant.strArray.length - 1) {
+                        } else if (i == Constant.admittedCities.length - 1) {
                             authCert(true);
                         }
                     }
@@ -258,15 +259,15 @@ public class ApplyMessageActivity extends BaseActivity<HomeFragmentPresenter> im
     /**
      * true opens RemarkHomeActivity, false opens LoanBorrowActivity.
      */
-    private void authCert(boolean key) {
+    private void authCert(boolean toRemark) {
 
-        Intent intent2 = new Intent();
-        if (key){
-            intent2.setClass(this, RemarkHomeActivity.class);
+        Intent intent = new Intent();
+        if (toRemark){
+            intent.setClass(this, RemarkHomeActivity.class);
         }else {
-            intent2.setClass(this, LoanBorrowActivity.class);
+            intent.setClass(this, LoanBorrowActivity.class);
         }
-        startActivity(intent2);
+        startActivity(intent);
     }
 
     @Override
@@ -356,11 +357,11 @@ public class ApplyMessageActivity extends BaseActivity<HomeFragmentPresenter> im
                 .request(Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_COARSE_LOCATION)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean integer) {
+                    public void accept(Boolean granted) {
                         dismissTopHintDialog();
                         // RxPermissions reports true only when both location permissions are
                         // granted.
-                        if (integer) {
+                        if (granted) {
                             // 定位权限已开启
                             if (HomeActivity.isOpenGPS(ApplyMessageActivity.this)) {
                                 BDLocationUtil.getLocation(new BDLocationUtil.BDLocationInterface() {
@@ -416,7 +417,7 @@ public class ApplyMessageActivity extends BaseActivity<HomeFragmentPresenter> im
                                 });
                             } else {
                                 new AlertDialog.Builder(ApplyMessageActivity.this).setTitle("您的定位权限还没打开").setMessage("打开定位服务来获取好的信用服务").setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                                    public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt) {
+                                    public void onClick(DialogInterface dialog, int which) {
                                         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                                         startActivityForResult(intent, 110); //此为设置完成后返回到获取界面
                                         String imei = AppUtils.getImei(ApplyMessageActivity.this);
@@ -425,7 +426,7 @@ public class ApplyMessageActivity extends BaseActivity<HomeFragmentPresenter> im
                                         presenter.saveAppInfo(User.getInstance().phone, city, locationDetails, channelId, imei, imsi);
                                     }
                                 }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
-                                    public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt) {
+                                    public void onClick(DialogInterface dialog, int which) {
                                         // Stores null as the address, so businessproSwitch's empty
                                         // check treats the user as unlocated.
                                         SharedPreferencesUtils.setString(ApplyMessageActivity.this, "locationDetails", null);

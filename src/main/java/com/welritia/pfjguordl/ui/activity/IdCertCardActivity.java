@@ -118,9 +118,9 @@ public class IdCertCardActivity extends BaseActivity<IdCardActivityPresenter> im
     }
 
     @Override
-    public void onAuthFailed(String failure_name) {
+    public void onAuthFailed(String msg) {
         // The failure text is shown to the user exactly as received.
-        ToastUtils.showToast(failure_name);
+        ToastUtils.showToast(msg);
         hiddenLoading();
     }
 

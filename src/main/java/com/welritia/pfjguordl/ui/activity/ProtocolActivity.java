@@ -25,10 +25,10 @@ public class ProtocolActivity extends BaseActivity {
     public static final String PROTOCOL_POLICY = "policy";
     public static final String USER_PERSON_POLICY = "user_person_policy";
     /**
-     * Switching on a null String throws NullPointerException, so urlpath must not be null when
-     * initTitle runs.
+     * Switching on a null String throws NullPointerException, so protocolType must not be null
+     * when initTitle runs.
      */
-    private String urlpath = "";
+    private String protocolType = "";
 
     private ActivityProtocolBinding binding;
     private String url = "";
@@ -36,7 +36,7 @@ public class ProtocolActivity extends BaseActivity {
     protected View initTitle() {
 
         // An unknown type leaves the title text unchanged.
-        switch (urlpath){
+        switch (protocolType){
             case PROTOCOL_AGREEMENT:
                 binding.title.setTitleText("用户协议");
                 break;
@@ -77,7 +77,7 @@ public class ProtocolActivity extends BaseActivity {
 
     private void init(){
         // getStringExtra returns null when the extra is missing; it is kept as "" for initTitle's switch.
-        urlpath = org.apache.commons.lang.StringUtils.defaultString(getIntent().getStringExtra("type"));
+        protocolType = org.apache.commons.lang.StringUtils.defaultString(getIntent().getStringExtra("type"));
         WebSettings webSettings = binding.webView.getSettings();
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
@@ -102,8 +102,8 @@ public class ProtocolActivity extends BaseActivity {
 
         // A missing or empty type loads nothing. An unknown non-empty type loads the initial empty
         // url.
-        if (!TextUtils.isEmpty(urlpath)){
-            switch (urlpath){
+        if (!TextUtils.isEmpty(protocolType)){
+            switch (protocolType){
                 case PROTOCOL_AGREEMENT:
                     url = "http://www.protocol-pages.example/xgyhzc.html";
                     break;
