@@ -102,7 +102,7 @@ public class AuthCertAdapter extends BaseRecyclerViewAdapter<AuthCertInfo, BaseV
 
         public ViewContentHolder(View itemView) {
             super(itemView);
-            tvContent = (AppCompatTextView) itemView.findViewById(R.id.tv_content);
+            tvContent = itemView.findViewById(R.id.tv_content);
             ivSelect = itemView.findViewById(R.id.iv_select);
             llContent = itemView.findViewById(R.id.ll_content);
             viewLine = itemView.findViewById(R.id.view_line);
@@ -114,7 +114,7 @@ public class AuthCertAdapter extends BaseRecyclerViewAdapter<AuthCertInfo, BaseV
 
         public ViewTitleHolder(View itemView) {
             super(itemView);
-            tvContent = (AppCompatTextView) itemView.findViewById(R.id.tv_content);
+            tvContent = itemView.findViewById(R.id.tv_content);
         }
     }
 

@@ -30,9 +30,7 @@ public class HomeServiceApi {
         // Phone and channel are read from the User singleton and App when this method runs, not
         // when the Observable is subscribed. A login change after this call is not seen by the
         // request.
-        Observable<List<Banner>> observable = BasehttpModel.getInstance().create(HomeService.class).adervise
-                (User.getInstance().phone, App.channel);
-        return observable;
+        return BasehttpModel.getInstance().create(HomeService.class).adervise(User.getInstance().phone, App.channel);
     }
 
     /**
@@ -40,9 +38,7 @@ public class HomeServiceApi {
      */
 
     public static Observable<List<Allannoun>> allannoun() {
-        Observable<List<Allannoun>> observable = BasehttpModel.getInstance().create(HomeService.class).allannoun
-                (User.getInstance().phone, App.channel);
-        return observable;
+        return BasehttpModel.getInstance().create(HomeService.class).allannoun(User.getInstance().phone, App.channel);
     }
 
     /**
@@ -53,9 +49,7 @@ public class HomeServiceApi {
         // image size. For example, 300 KB of JPEG becomes about 400 KB of text.
         BasehttpModel.Builder builder = new BasehttpModel.Builder();
         builder.addParam("photoBase64", photoBase64);
-        Observable<String> observable = BasehttpModel.getInstance().create(HomeService.class).getIdCardOcr(builder
-                .build());
-        return observable;
+        return BasehttpModel.getInstance().create(HomeService.class).getIdCardOcr(builder.build());
     }
 
     public static Observable<String> getAliyunIdCardOcr(String name, String
@@ -64,33 +58,25 @@ public class HomeServiceApi {
         // Keys are case-sensitive as written: "idcard" here, "idCard" in the face calls below.
         // Keep each spelling when editing.
         builder.addParam("name", name).addParam("idcard", idCard);
-        Observable<String> observable = BasehttpModel.getInstance().create(HomeService.class)
-                .getAliyunIdCardOcr(builder.build());
-        return observable;
+        return BasehttpModel.getInstance().create(HomeService.class).getAliyunIdCardOcr(builder.build());
     }
 
     public static Observable<String> getAuthFace(String faceAuth) {
         BasehttpModel.Builder builder = new BasehttpModel.Builder();
         builder.addParam("faceAuth", faceAuth);
-        Observable<String> observable = BasehttpModel.getInstance().create(HomeService.class).getAuthFace(builder
-                .build());
-        return observable;
+        return BasehttpModel.getInstance().create(HomeService.class).getAuthFace(builder.build());
     }
 
     public static Observable<String> getH5AuthFace(String realName, String idCard) {
         BasehttpModel.Builder builder = new BasehttpModel.Builder();
         builder.addParam("realName", realName).addParam("idCard", idCard);
-        Observable<String> observable = BasehttpModel.getInstance().create(HomeService.class).getH5AuthFace(builder
-                .build());
-        return observable;
+        return BasehttpModel.getInstance().create(HomeService.class).getH5AuthFace(builder.build());
     }
 
     public static Observable<String> getH5SelfAuthFace(String realName, String idCard) {
         BasehttpModel.Builder builder = new BasehttpModel.Builder();
         builder.addParam("realName", realName).addParam("idCard", idCard);
-        Observable<String> observable = BasehttpModel.getInstance().create(HomeService.class).getH5SelfAuthFace
-                (builder.build());
-        return observable;
+        return BasehttpModel.getInstance().create(HomeService.class).getH5SelfAuthFace(builder.build());
     }
 
     /**
@@ -100,8 +86,7 @@ public class HomeServiceApi {
     public static Observable<List<HotBusinesspro>> hotBusinesspro() {
         HomeService service = BasehttpModel.getInstance().create(HomeService.class);
         AppUtils.getChannelData(App.getContext(), HomeActivity.CHANNEL);
-        Observable<List<HotBusinesspro>> observable = service.hotBusinesspro(User.getInstance().phone, App.channel);
-        return observable;
+        return service.hotBusinesspro(User.getInstance().phone, App.channel);
     }
 
     /**
@@ -111,8 +96,7 @@ public class HomeServiceApi {
     public static Observable<List<HotBusinesspro>> allBusinesspro() {
         HomeService service = BasehttpModel.getInstance().create(HomeService.class);
         AppUtils.getChannelData(App.getContext(), HomeActivity.CHANNEL);
-        Observable<List<HotBusinesspro>> observable = service.allBusinesspro(User.getInstance().phone, App.channel);
-        return observable;
+        return service.allBusinesspro(User.getInstance().phone, App.channel);
     }
 
     /**
@@ -120,9 +104,7 @@ public class HomeServiceApi {
      *
      */
     public static Observable<List<HotBusinesspro>> getheigh() {
-        Observable<List<HotBusinesspro>> observable = BasehttpModel.getInstance().create(HomeService.class).getheigh
-                (User.getInstance().phone, App.channel);
-        return observable;
+        return BasehttpModel.getInstance().create(HomeService.class).getheigh(User.getInstance().phone, App.channel);
     }
 
     /**
@@ -130,9 +112,8 @@ public class HomeServiceApi {
      *
      */
     public static Observable<List<HotBusinesspro>> getMoreLimit() {
-        Observable<List<HotBusinesspro>> observable = BasehttpModel.getInstance().create(HomeService.class)
+        return BasehttpModel.getInstance().create(HomeService.class)
                 .getMoreLimit(User.getInstance().phone, App.channel);
-        return observable;
     }
 
     /**
@@ -140,9 +121,8 @@ public class HomeServiceApi {
      *
      */
     public static Observable<List<HotBusinesspro>> getSmallInterests() {
-        Observable<List<HotBusinesspro>> observable = BasehttpModel.getInstance().create(HomeService.class)
+        return BasehttpModel.getInstance().create(HomeService.class)
                 .getSmallInterests(User.getInstance().phone, App.channel);
-        return observable;
     }
 
 
@@ -160,10 +140,7 @@ public class HomeServiceApi {
                 .addParam("date", date);
 
 
-        Observable<ResponseBody> observable = BasehttpModel.getInstance().create(HomeService.class).appinfo(builder
-                .build());
-
-        return observable;
+        return BasehttpModel.getInstance().create(HomeService.class).appinfo(builder.build());
     }
 
     /**
@@ -174,9 +151,8 @@ public class HomeServiceApi {
 
         // The body carries three keys. channelway holds the given value, rem1 the phone from the
         // User singleton, and rem2 App.channel. The last two are read at call time.
-        Observable<ChannelSwitch> observable = BasehttpModel.getInstance().create(HomeService.class).channelswitch
+        return BasehttpModel.getInstance().create(HomeService.class).channelswitch
                 (new BasehttpModel.Builder().addParam("channelway", channelway).addParam("rem1", User.getInstance()
                         .phone).addParam("rem2", App.channel).build());
-        return observable;
     }
 }

@@ -32,8 +32,7 @@ public class ProductServiceApi {
                 .addParam("togetherways", App.channel)//渠道号
 
         ;
-        Observable<ResponseBody> call = mService.banknet(builder.build());
-        return call;
+        return mService.banknet(builder.build());
     }
 
     /**
@@ -49,8 +48,7 @@ public class ProductServiceApi {
                 .addParam("rem4", App.channel)//渠道号
 
         ;
-        Observable<ResponseBody> call = mService.banknetnotphone(builder.build());
-        return call;
+        return mService.banknetnotphone(builder.build());
     }
 
 }

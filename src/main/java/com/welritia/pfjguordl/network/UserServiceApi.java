@@ -44,8 +44,7 @@ public class UserServiceApi {
         builder.addParam("gps", gps);
         builder.addParam("ipaddress", ipaddress);
 
-        Observable<BaseResponse<List<User>>> call = mService.SMSLogin(builder.build());
-        return call;
+        return mService.SMSLogin(builder.build());
     }
 
     /**
@@ -58,9 +57,7 @@ public class UserServiceApi {
         BasehttpModel.Builder builder = new BasehttpModel.Builder();
         builder.addParam("phone", phone);
 
-        Observable<ResponseBody> call = mService.loginOut(builder.build());
-
-        return call;
+        return mService.loginOut(builder.build());
     }
 
 
@@ -80,8 +77,7 @@ public class UserServiceApi {
         builder.addParam("version", version);
 
 
-        Observable<BaseResponse<List<User>>> call = mService.querypersonal(builder.build());
-        return call;
+        return mService.querypersonal(builder.build());
     }
 
     /**
@@ -91,7 +87,6 @@ public class UserServiceApi {
 
         UserService mService = BasehttpModel.getInstance().create(UserService.class);
 
-        Observable<BaseResponse> call = mService.smsswitch();
-        return call;
+        return mService.smsswitch();
     }
 }

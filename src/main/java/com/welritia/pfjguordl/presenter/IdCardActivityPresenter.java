@@ -9,8 +9,6 @@ import com.welritia.pfjguordl.contract.IdCardActivityContract;
 import com.welritia.pfjguordl.network.BasehttpModel;
 import com.welritia.pfjguordl.network.HomeServiceApi;
 
-import io.reactivex.Observable;
-
 public class IdCardActivityPresenter extends BasePresenter<IdCardActivityContract.IView> implements
         IdCardActivityContract.Model {
 
@@ -21,10 +19,8 @@ public class IdCardActivityPresenter extends BasePresenter<IdCardActivityContrac
      */
     @Override
     public void requestAuthIdCard(final String name, final String idCard) {
-        Observable<String> call = null;
         //阿里
-        call = HomeServiceApi.getAliyunIdCardOcr(name, idCard);
-        BasehttpModel.observer(Iview, call, new BasehttpModel.CustomDisposableObserver<String>() {
+        BasehttpModel.observer(Iview, HomeServiceApi.getAliyunIdCardOcr(name, idCard), new BasehttpModel.CustomDisposableObserver<String>() {
 
             @Override
             public void onNext(String body) {

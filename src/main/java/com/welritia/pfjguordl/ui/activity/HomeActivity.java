@@ -74,7 +74,7 @@ public class HomeActivity extends BaseActivity<HomeActivityPresenter> implements
         userViewModel = new ViewModelProvider(this).get(UserViewModel.class);
         // This copies the LiveData value once. It is null if nothing has been set yet, and later
         // changes are not reflected in User.user.
-        User.user = (User) userViewModel.getUser().getValue();
+        User.user = userViewModel.getUser().getValue();
         binding.setLifecycleOwner(this);
 
 
@@ -113,7 +113,7 @@ public class HomeActivity extends BaseActivity<HomeActivityPresenter> implements
             @Override
             public void accept(Object o) {
                 // Reads the phone number saved at SMS login, or "" if there is none.
-                String phone = (String) SharedPreferencesUtils.getString(HomeActivity.this,SMSLoginActivity.LOGING_PHONENUMBER,"");
+                String phone = SharedPreferencesUtils.getString(HomeActivity.this,SMSLoginActivity.LOGING_PHONENUMBER,"");
                 // This local shadows the static imei and is not stored back into it.
                 String imei = AppUtils.getImei(HomeActivity.this);
                 String imsi = AppUtils.getImsi(HomeActivity.this);
@@ -214,13 +214,7 @@ public class HomeActivity extends BaseActivity<HomeActivityPresenter> implements
         LocationManager locationManager = (LocationManager) context
                 .getSystemService(Context.LOCATION_SERVICE);
         // Only the GPS provider is checked. Network-based location does not count as on.
-        boolean gps = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        if (gps) {
-            return true;
-        }
-        else {
-            return false;
-        }
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
 

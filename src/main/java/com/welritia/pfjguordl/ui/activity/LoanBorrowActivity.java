@@ -201,12 +201,11 @@ public class LoanBorrowActivity extends BaseActivity {
         double monthMoney = money*0.01*Math.pow(1.01,currentPeriods)/ (Math.pow(1.01,currentPeriods)-1);
         // Example: 50000 at 12 periods is 500 × 1.126825 / 0.126825 = 4442.44. At 3 periods it
         // gives 17001.11. Periods are always 3, 6, 9 or 12, so the divisor is never zero.
-        String monthDateStr = String.valueOf(monthMoney);
         // Rounded half up to 2 decimal places for display.
-        BigDecimal monthDateFormat = new BigDecimal(Double.parseDouble(monthDateStr)).setScale(2,BigDecimal.ROUND_HALF_UP);
+        BigDecimal monthMoneyRounded = new BigDecimal(monthMoney).setScale(2,BigDecimal.ROUND_HALF_UP);
         // The 12% shown is the 1% monthly rate times 12, written as a fixed number. Change it
         // together with 0.01 and 1.01 above.
-        binding.tvMonthMoney.setText("综合年利息："+12+"%/年 ｜预期每月还款(元):"+monthDateFormat);
+        binding.tvMonthMoney.setText("综合年利息："+12+"%/年 ｜预期每月还款(元):"+monthMoneyRounded);
     }
 
     @Override
