@@ -3,6 +3,7 @@ package com.welritia.pfjguordl.common;
 import android.app.Application;
 import android.content.Context;
 
+import com.welritia.pfjguordl.ui.activity.HomeActivity;
 import com.welritia.pfjguordl.util.AppUtils;
 
 /**
@@ -16,7 +17,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
-        channel = AppUtils.getChannelData(this, "CHANNEL");
+        channel = AppUtils.getChannelData(this, HomeActivity.CHANNEL);
     }
 
     public static Context getContext() {

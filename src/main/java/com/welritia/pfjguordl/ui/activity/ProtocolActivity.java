@@ -17,9 +17,6 @@ import com.welritia.pfjguordl.databinding.ActivityProtocolBinding;
  * Shows one of three agreement pages in a WebView, chosen by the type extra.
  */
 public class ProtocolActivity extends BaseActivity {
-    /**
-     * init reads the literal "type", so this key and that literal must stay equal.
-     */
     public static final String PROTOCOL_TYPE = "type";
     public static final String PROTOCOL_AGREEMENT = "agreement";
     public static final String PROTOCOL_POLICY = "policy";
@@ -77,7 +74,7 @@ public class ProtocolActivity extends BaseActivity {
 
     private void init(){
         // getStringExtra returns null when the extra is missing; it is kept as "" for initTitle's switch.
-        protocolType = org.apache.commons.lang.StringUtils.defaultString(getIntent().getStringExtra("type"));
+        protocolType = org.apache.commons.lang.StringUtils.defaultString(getIntent().getStringExtra(PROTOCOL_TYPE));
         WebSettings webSettings = binding.webView.getSettings();
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
