@@ -68,11 +68,10 @@ public class SMSLogPresenter extends BasePresenter<SMSLogContract.IView> impleme
     }
 
     @Override
-    public void login(String phoneNum, String autocode,String imei,String imsi,String gettogether,String rem1) {
+    public void login(String phoneNumber, String autocode,String imei,String imsi,String gettogether,String rem1) {
         if (isDetachview()) {
             return;
         }
-        String phoneNumber = phoneNum;
         // A null or empty number is rejected here, so the request never goes out with it.
         if (!UIUtils.isMobile(phoneNumber) || TextUtils.isEmpty(phoneNumber)) {
             Iview.error("请输入正确的手机号");
